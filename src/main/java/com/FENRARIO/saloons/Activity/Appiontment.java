@@ -24,6 +24,7 @@ import com.FENRARIO.saloons.Adapter.AppiontmentAdapter;
 import com.FENRARIO.saloons.ApiClient.Api;
 import com.FENRARIO.saloons.Model.Appointment_Product;
 import com.FENRARIO.saloons.R;
+import com.FENRARIO.saloons.Util.Constants;
 import com.FENRARIO.saloons.Util.MySharedPreference;
 import com.android.volley.AuthFailureError;
 import com.android.volley.NetworkError;
@@ -70,7 +71,7 @@ public class Appiontment extends AppCompatActivity implements SearchView.OnQuery
     private Toolbar toolbar;
     private MenuItem searchItem;
     private int siz;
-    String Url = "http://203.0.113.10:8080/SALOON/Saloon_Booking_Confirmation_Status.jsp?Store_Id=";
+    String Url = Constants.baseUrl() + "Saloon_Booking_Confirmation_Status.jsp?Store_Id=";
     private TextView tv;
 
     @Override
@@ -121,7 +122,7 @@ public class Appiontment extends AppCompatActivity implements SearchView.OnQuery
         progressDoalog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
         progressDoalog.show();
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("http://203.0.113.10:8080/SALOON/")
+                .baseUrl(Constants.baseUrl())
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
         Api api = retrofit.create(Api.class);

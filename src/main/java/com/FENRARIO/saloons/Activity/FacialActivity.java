@@ -22,6 +22,7 @@ import com.FENRARIO.saloons.Adapter.Adapt;
 import com.FENRARIO.saloons.ApiClient.Api;
 import com.FENRARIO.saloons.Model.Product;
 import com.FENRARIO.saloons.R;
+import com.FENRARIO.saloons.Util.Constants;
 import com.FENRARIO.saloons.Util.MySharedPreference;
 
 import java.util.ArrayList;
@@ -91,7 +92,7 @@ public class FacialActivity extends AppCompatActivity implements SearchView.OnQu
         progressDoalog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
         progressDoalog.show();
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("http://203.0.113.10:8080/SALOON/")
+                .baseUrl(Constants.baseUrl())
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
         Api api = retrofit.create(Api.class);

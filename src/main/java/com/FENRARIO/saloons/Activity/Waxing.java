@@ -22,6 +22,7 @@ import com.FENRARIO.saloons.Adapter.WaxingAdapter;
 import com.FENRARIO.saloons.ApiClient.Api;
 import com.FENRARIO.saloons.Model.Product;
 import com.FENRARIO.saloons.R;
+import com.FENRARIO.saloons.Util.Constants;
 import com.FENRARIO.saloons.Util.MySharedPreference;
 
 import java.util.ArrayList;
@@ -107,7 +108,7 @@ public class Waxing extends AppCompatActivity implements SearchView.OnQueryTextL
 
         //Creating an object of our api interface
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("http://203.0.113.10:8080/SALOON/")
+                .baseUrl(Constants.baseUrl())
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
         Api api = retrofit.create(Api.class);

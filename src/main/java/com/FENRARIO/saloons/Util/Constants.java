@@ -5,6 +5,11 @@ public class Constants {
     public Constants() {
     }
 
+    //base URL of the SALOON server; the system property saloon.url points the app at another one
+    public static String baseUrl() {
+        return System.getProperty("saloon.url", "http://203.0.113.10:8080/SALOON/");
+    }
+
     public static final String SHARED_PREF_NAME = "myloginapp";
 
     //key to save username in shared preferences
