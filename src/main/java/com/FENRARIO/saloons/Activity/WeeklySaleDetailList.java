@@ -15,6 +15,7 @@ import android.widget.TextView;
 import com.FENRARIO.saloons.Adapter.WeeklysaleDetailListAdapter;
 import com.FENRARIO.saloons.Model.productlist;
 import com.FENRARIO.saloons.R;
+import com.FENRARIO.saloons.Util.Constants;
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
@@ -40,7 +41,7 @@ public class WeeklySaleDetailList extends AppCompatActivity{
     private List<productlist> itemlist = new ArrayList<productlist>();
     WeeklysaleDetailListAdapter adapter;
     private RecyclerView.LayoutManager layoutManager;
-    String Url = "http://203.0.113.10:8080/SALOON/DetailsReportAPI.jsp";
+    String Url = Constants.baseUrl() + "DetailsReportAPI.jsp";
 
     String receivingString;
     private productlist storeDetail;
@@ -112,9 +113,7 @@ public class WeeklySaleDetailList extends AppCompatActivity{
                                 Log.d("name", Tri_Id);
                             }
                             listView.setLayoutManager(new LinearLayoutManager(WeeklySaleDetailList.this));
-                            adapter = new WeeklysaleDetailListAdapter(WeeklySaleDetailList.this, itemlist);
-                            listView.setAdapter(adapter);
-                            adapter.notifyDataSetChanged();
+                            listView.setAdapter(newAdapter(itemlist));
 
                         } catch (JSONException e) {
                             e.printStackTrace();
@@ -139,5 +138,11 @@ public class WeeklySaleDetailList extends AppCompatActivity{
         stringRequest.setRetryPolicy(policy);
         requestQueue.add(stringRequest);
 
+    }
+
+    //the daily and monthly detail screens show the same rows through their own adapters
+    RecyclerView.Adapter newAdapter(List<productlist> itemlist) {
+        adapter = new WeeklysaleDetailListAdapter(this, itemlist);
+        return adapter;
     }
 }
