@@ -49,4 +49,13 @@ public class AppointmentTest extends Screens {
         assertEquals(MainActivity.class, opened(again).getClass());
         waitFor(() -> "Rejected".equals(server.statusOf("102")));
     }
+
+    @Test
+    public void acceptWithTheServerGoneSaysToCheckTheConnection() throws Exception {
+        Activity appointments = click(home("S1"), R.id.appointments);
+        waitFor(() -> shown(appointments).contains("Asha"));
+        server.stop();
+        clickInRow(appointments, "101", R.id.Accept);
+        waitFor(() -> "Please check your connection!".equals(ShadowToast.getTextOfLatestToast()));
+    }
 }

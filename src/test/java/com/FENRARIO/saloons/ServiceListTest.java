@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.ProgressDialog;
 
 import com.FENRARIO.saloons.Activity.CartActivity;
 import com.FENRARIO.saloons.Model.Product;
@@ -14,6 +15,7 @@ import com.FENRARIO.saloons.Util.MySharedPreference;
 import com.google.gson.Gson;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Each category's screen: its rows, search, Add to cart and the cart badge. */
@@ -21,30 +23,39 @@ public class ServiceListTest extends Screens {
 
     @Test
     public void facial() throws Exception {
-        checkServiceList(R.id.facial, "Gold Facial", "500", "Fruit Facial", "350.50");
+        checkServiceList(R.id.facial, false, "Gold Facial", "500", "Fruit Facial", "350.50");
     }
 
     @Test
     public void hairColouring() throws Exception {
-        checkServiceList(R.id.hair_colouring, "Global Colour", "1200", "Highlights", "900");
+        checkServiceList(R.id.hair_colouring, true, "Global Colour", "1200", "Highlights", "900");
     }
 
     @Test
     public void waxing() throws Exception {
-        checkServiceList(R.id.waxing, "Full Arms", "300", "Full Legs", "450");
+        checkServiceList(R.id.waxing, true, "Full Arms", "300", "Full Legs", "450");
     }
 
     @Test
     public void hairCut() throws Exception {
-        checkServiceList(R.id.hair_cut, "Layer Cut", "400", "Bob Cut", "350");
+        checkServiceList(R.id.hair_cut, true, "Layer Cut", "400", "Bob Cut", "350");
     }
 
     @Test
     public void massages() throws Exception {
-        checkServiceList(R.id.massages, "Head Massage", "250", "Back Massage", "600");
+        checkServiceList(R.id.massages, true, "Head Massage", "250", "Back Massage", "600");
     }
 
-    private void checkServiceList(int button, String first, String firstMrp, String second, String secondMrp) throws Exception {
+    @Test
+    public void aFailedLoadClosesTheProgressDialog() throws Exception {
+        Activity home = home("S1");
+        server.stop();
+        click(home, R.id.facial);
+        assertTrue(ShadowDialog.getLatestDialog() instanceof ProgressDialog);
+        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    private void checkServiceList(int button, boolean counts, String first, String firstMrp, String second, String secondMrp) throws Exception {
         Activity screen = click(home("S1"), button);
         waitFor(() -> shown(screen).contains(first + "\n" + firstMrp + "\nAdd\n" + second + "\n" + secondMrp));
 
@@ -64,6 +75,9 @@ public class ServiceListTest extends Screens {
         assertEquals(first, cart[0].getProdNm());
         assertEquals(secondMrp, cart[1].getMrp());
         assertEquals("", new MySharedPreference(screen).Purchase_retrieveProductFromCart());
+        if (counts) {
+            assertEquals(2, new MySharedPreference(screen).retrieveProductCount());
+        }
 
         shadowOf(android.os.Looper.getMainLooper()).idle();
         clickCart(screen);
