@@ -42,7 +42,7 @@ public abstract class Screens {
     }
 
     /** Starts the app from its launcher, as Android does. */
-    protected Activity launch() {
+    protected static Activity launch() {
         return start(RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage("com.FENRARIO.saloons"));
     }
@@ -67,7 +67,7 @@ public abstract class Screens {
         return start(next);
     }
 
-    private Activity start(Intent intent) {
+    private static Activity start(Intent intent) {
         try {
             Class<? extends Activity> screen = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
             return Robolectric.buildActivity(screen, intent).setup().get();
