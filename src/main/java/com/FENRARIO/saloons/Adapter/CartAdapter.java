@@ -24,8 +24,8 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * Lists the products in the cart. Deleting a row stores the new count, rebuilds the options menu
- * and refreshes the activity's summary row.
+ * Lists the products in the cart. Deleting a row stores the remaining rows and their count,
+ * rebuilds the options menu and refreshes the activity's summary row.
  */
 public class CartAdapter extends RecyclerView.Adapter<CartAdapter.ViewHolder> {
     CartActivity cartActivity;
@@ -95,6 +95,7 @@ public class CartAdapter extends RecyclerView.Adapter<CartAdapter.ViewHolder> {
                     itemlist.remove(itemlist.get(position));
                     // The stored count takes the list size after removal, e.g. 3 items become 2.
                     sharedPreference.addProductCount(itemlist.size());
+                    sharedPreference.addProductToTheCart(gson.toJson(itemlist));
                     Log.e("item to delete size ",""+itemlist.size());
                     invalidateCart();
                     // A full rebind is used so that listeners bound to later positions pick up the

@@ -69,11 +69,12 @@ public class PurchaseCartAdapter extends RecyclerView.Adapter<PurchaseCartAdapte
                 @Override
                 public void onClick(View view) {
 
-                    // The new size is saved as the cart count below. The stored JSON cart itself
-                    // is not rewritten in this handler.
+                    // The new size is saved as the cart count below, and the remaining rows as
+                    // the stored JSON cart.
                     itemlist.remove(itemlist.get(position));
 
                sharedPreference.Purchase_addProductCount(itemlist.size());
+               sharedPreference.Purchase_addProductToTheCart(gson.toJson(itemlist));
 
                  Log.e("item to delete size ",""+itemlist.size());
 
