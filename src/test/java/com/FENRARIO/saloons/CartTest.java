@@ -31,6 +31,11 @@ public class CartTest extends Screens {
         waitFor(() -> shown(cart).contains("Fruit Facial\n350.50\nDelete\n1 items\nTotal: 350.50"));
         assertFalse(shown(cart).contains("Gold Facial"));
         assertEquals(1, new MySharedPreference(cart).retrieveProductCount());
+
+        clickCart(facial);
+        Activity again = opened(facial);
+        waitFor(() -> shown(again).contains("Fruit Facial\n350.50\nDelete\n1 items\nTotal: 350.50"));
+        assertFalse(shown(again).contains("Gold Facial"));
     }
 
     @Test
@@ -54,5 +59,10 @@ public class CartTest extends Screens {
         clickInRow(cart, "Shampoo 1L", R.id.delete_product);
         waitFor(() -> shown(cart).contains("Hair Dye Pack\n180\nDelete\n1 items\nTotal: 180.00"));
         assertEquals(1, stored.Purchase_retrieveProductCount());
+
+        clickCart(purchase);
+        Activity again = opened(purchase);
+        waitFor(() -> shown(again).contains("Hair Dye Pack\n180\nDelete\n1 items\nTotal: 180.00"));
+        assertFalse(shown(again).contains("Shampoo 1L"));
     }
 }
