@@ -7,6 +7,9 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 
 import com.FENRARIO.saloons.Activity.MainActivity;
+import com.sun.net.httpserver.HttpServer;
+
+import java.net.InetSocketAddress;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
@@ -57,5 +60,34 @@ public class AppointmentTest extends Screens {
         server.stop();
         clickInRow(appointments, "101", R.id.Accept);
         waitFor(() -> "Please check your connection!".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void anErrorStatusSaysSomethingWentWrong() throws Exception {
+        Activity home = home("S1");
+        System.setProperty("saloon.url", "http://127.0.0.1:" + server.port() + "/NONE/");
+        click(home, R.id.appointments);
+        waitFor(() -> "Something went wrong. Please try again after some time!!".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void acceptRejectedByTheServerIsNotRetriedForever() throws Exception {
+        Activity appointments = click(home("S1"), R.id.appointments);
+        waitFor(() -> shown(appointments).contains("Asha"));
+        int port = server.port();
+        server.stop();
+        HttpServer rejecting = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        rejecting.createContext("/", exchange -> {
+            exchange.sendResponseHeaders(403, 2);
+            exchange.getResponseBody().write("no".getBytes());
+            exchange.close();
+        });
+        rejecting.start();
+        try {
+            clickInRow(appointments, "101", R.id.Accept);
+            waitFor(() -> "Please check your connection!".equals(ShadowToast.getTextOfLatestToast()));
+        } finally {
+            rejecting.stop(0);
+        }
     }
 }

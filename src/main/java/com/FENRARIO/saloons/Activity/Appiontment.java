@@ -132,6 +132,10 @@ public class Appiontment extends AppCompatActivity implements SearchView.OnQuery
             public void onResponse(Call<Appointment_Product> call, Response<Appointment_Product> response) {
 
                 progressDoalog.dismiss();
+                if (response.body() == null) {
+                    Toast.makeText(Appiontment.this, "Something went wrong. Please try again after some time!!", Toast.LENGTH_LONG).show();
+                    return;
+                }
                 itemlist = response.body().getSuccess();
                 if(itemlist.isEmpty()){
                     No_appointment.setVisibility(View.VISIBLE);
@@ -145,6 +149,7 @@ public class Appiontment extends AppCompatActivity implements SearchView.OnQuery
             public void onFailure(Call<Appointment_Product> call, Throwable t) {
                 progressDoalog.dismiss();
                 Log.d("TAG",t.toString());
+                Toast.makeText(Appiontment.this, "Please check your connection!", Toast.LENGTH_LONG).show();
             }
         });
 
@@ -270,6 +275,7 @@ public class Appiontment extends AppCompatActivity implements SearchView.OnQuery
 
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            Toast.makeText(getApplicationContext(), "Please try again after some time!!", Toast.LENGTH_LONG).show();
 
                         }
 
@@ -323,7 +329,7 @@ public class Appiontment extends AppCompatActivity implements SearchView.OnQuery
 
             @Override
             public void retry(VolleyError error) throws VolleyError {
-
+                throw error;
             }
         });
         //Adding request to the queue
