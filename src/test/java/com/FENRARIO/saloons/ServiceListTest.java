@@ -8,15 +8,20 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.ProgressDialog;
+import android.support.v7.widget.RecyclerView;
 
 import com.FENRARIO.saloons.Activity.CartActivity;
 import com.FENRARIO.saloons.Model.Product;
 import com.FENRARIO.saloons.Util.MySharedPreference;
 import com.google.gson.Gson;
 
+import java.nio.file.Files;
+
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import saloonserver.SaloonServer;
 
 /** Each category's screen: its rows, search, Add to cart and the cart badge. */
 public class ServiceListTest extends Screens {
@@ -53,6 +58,28 @@ public class ServiceListTest extends Screens {
         click(home, R.id.facial);
         assertTrue(ShadowDialog.getLatestDialog() instanceof ProgressDialog);
         waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void anErrorStatusOrAnEmptyCategoryLeavesTheScreenUsable() throws Exception {
+        Activity home = home("S1");
+        System.setProperty("saloon.url", "http://127.0.0.1:" + server.port() + "/NONE/");
+        for (int button : new int[] {R.id.facial, R.id.hair_colouring, R.id.waxing, R.id.hair_cut}) {
+            Activity screen = click(home, button);
+            waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+            search(screen, "gold");
+        }
+
+        server.stop();
+        System.setProperty("saloon.data", Files.createTempFile("empty", ".data").toString());
+        server = new SaloonServer(0);
+        System.clearProperty("saloon.data");
+        System.setProperty("saloon.url", "http://127.0.0.1:" + server.port() + "/SALOON/");
+        for (int button : new int[] {R.id.facial, R.id.hair_colouring, R.id.waxing}) {
+            Activity screen = click(home, button);
+            waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+            assertEquals(0, ((RecyclerView) screen.findViewById(R.id.recycleview)).getAdapter().getItemCount());
+        }
     }
 
     private void checkServiceList(int button, boolean counts, String first, String firstMrp, String second, String secondMrp) throws Exception {

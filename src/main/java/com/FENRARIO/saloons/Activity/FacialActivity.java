@@ -102,10 +102,16 @@ public class FacialActivity extends AppCompatActivity implements SearchView.OnQu
             public void onResponse(Call<Product> call, Response<Product> response) {
 
                 progressDoalog.dismiss();
+                if (response.body() == null) {
+                    Log.d("TAG",response.toString());
+                    return;
+                }
                 itemlist = response.body().getSuccess();
                 adapter=new Adapt(FacialActivity.this,itemlist);
                 recyclerView.setAdapter(adapter);
-                Log.d("TAG",String.valueOf(response.body().getSuccess().get(0)));
+                if (!itemlist.isEmpty()) {
+                    Log.d("TAG",String.valueOf(response.body().getSuccess().get(0)));
+                }
             }
 
             @Override
@@ -173,7 +179,9 @@ public class FacialActivity extends AppCompatActivity implements SearchView.OnQu
     public boolean onQueryTextSubmit(String query) {
 
         List<Product> filteredList = fillterProducts(itemlist,query);
-        adapter.setFilter(filteredList);
+        if (adapter != null) {
+            adapter.setFilter(filteredList);
+        }
         return true;
 
     }
@@ -181,7 +189,9 @@ public class FacialActivity extends AppCompatActivity implements SearchView.OnQu
     @Override
     public boolean onQueryTextChange(String newText) {
         final List<Product> filteredList = fillterProducts(itemlist,newText);
-        adapter.setFilter(filteredList);
+        if (adapter != null) {
+            adapter.setFilter(filteredList);
+        }
         return true;
     }
 

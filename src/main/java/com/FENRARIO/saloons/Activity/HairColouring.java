@@ -102,10 +102,16 @@ public class HairColouring extends AppCompatActivity implements SearchView.OnQue
             public void onResponse(Call<Product> call, Response<Product> response) {
 
                 progressDoalog.dismiss();
+                if (response.body() == null) {
+                    Log.d("TAG",response.toString());
+                    return;
+                }
                 itemlist = response.body().getSuccess();
                 adapter=new HairColourAdapter(HairColouring.this,itemlist);
                 recyclerView.setAdapter(adapter);
-                Log.d("TAG",String.valueOf(response.body().getSuccess().get(0)));
+                if (!itemlist.isEmpty()) {
+                    Log.d("TAG",String.valueOf(response.body().getSuccess().get(0)));
+                }
 
             }
 
@@ -174,7 +180,9 @@ public class HairColouring extends AppCompatActivity implements SearchView.OnQue
     public boolean onQueryTextSubmit(String query) {
 
         List<Product> filteredList = fillterProducts(itemlist,query);
-        adapter.setFilter(filteredList);
+        if (adapter != null) {
+            adapter.setFilter(filteredList);
+        }
         return true;
 
     }
@@ -182,7 +190,9 @@ public class HairColouring extends AppCompatActivity implements SearchView.OnQue
     @Override
     public boolean onQueryTextChange(String newText) {
         final List<Product> filteredList = fillterProducts(itemlist,newText);
-        adapter.setFilter(filteredList);
+        if (adapter != null) {
+            adapter.setFilter(filteredList);
+        }
         return true;
     }
 

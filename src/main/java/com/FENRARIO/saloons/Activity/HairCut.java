@@ -80,6 +80,10 @@ public class HairCut extends AppCompatActivity implements SearchView.OnQueryText
             @Override
             public void onResponse(Call<Product> call, Response<Product> response) {
                 progressDoalog.dismiss();
+                if (response.body() == null) {
+                    Log.d("TAG", response.toString());
+                    return;
+                }
                 itemlist = response.body().getSuccess();
                 recyclerView.setAdapter(newAdapter(itemlist));
             }

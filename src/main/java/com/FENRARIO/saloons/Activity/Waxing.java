@@ -119,11 +119,17 @@ public class Waxing extends AppCompatActivity implements SearchView.OnQueryTextL
                     response) {
 
                 progressDoalog.dismiss();
+                if (response.body() == null) {
+                    Log.d("TAG",response.toString());
+                    return;
+                }
 
                 itemlist = response.body().getSuccess();
                 adapter = new WaxingAdapter(Waxing.this, itemlist);
                 recyclerView.setAdapter(adapter);
-                Log.d("TAG",response.body().getSuccess().get(0)+"");
+                if (!itemlist.isEmpty()) {
+                    Log.d("TAG",response.body().getSuccess().get(0)+"");
+                }
             }
 
             @Override
@@ -184,7 +190,9 @@ public class Waxing extends AppCompatActivity implements SearchView.OnQueryTextL
     public boolean onQueryTextSubmit(final String query) {
 
         List<Product> filteredList = fillterProducts(itemlist, query);
-        adapter.setFilter(filteredList);
+        if (adapter != null) {
+            adapter.setFilter(filteredList);
+        }
 
         return true;
     }
@@ -193,7 +201,9 @@ public class Waxing extends AppCompatActivity implements SearchView.OnQueryTextL
     public boolean onQueryTextChange(final String newText) {
 
         List<Product> filteredList = fillterProducts(itemlist, newText);
-        adapter.setFilter(filteredList);
+        if (adapter != null) {
+            adapter.setFilter(filteredList);
+        }
 
         return true;
     }
