@@ -11,6 +11,7 @@ import android.app.ProgressDialog;
 import android.support.v7.widget.RecyclerView;
 
 import com.FENRARIO.saloons.Activity.CartActivity;
+import com.FENRARIO.saloons.Adapter.Adapt;
 import com.FENRARIO.saloons.Model.Product;
 import com.FENRARIO.saloons.Util.MySharedPreference;
 import com.google.gson.Gson;
@@ -80,6 +81,21 @@ public class ServiceListTest extends Screens {
             waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
             assertEquals(0, ((RecyclerView) screen.findViewById(R.id.recycleview)).getAdapter().getItemCount());
         }
+    }
+
+    @Test
+    public void facialAddsToTheCartAsItIsStoredNow() throws Exception {
+        Activity facial = click(home("S1"), R.id.facial);
+        waitFor(() -> shown(facial).contains("Fruit Facial"));
+        ((Adapt) ((RecyclerView) facial.findViewById(R.id.recycleview)).getAdapter()).clearlist();
+        assertEquals("Please Add Product in Cart", ShadowToast.getTextOfLatestToast());
+
+        clickInRow(facial, "Gold Facial", R.id.Add_product);
+        new MySharedPreference(facial).clear();
+        clickInRow(facial, "Fruit Facial", R.id.Add_product);
+        Product[] cart = new Gson().fromJson(new MySharedPreference(facial).retrieveProductFromCart(), Product[].class);
+        assertEquals(1, cart.length);
+        assertEquals("Fruit Facial", cart[0].getProdNm());
     }
 
     private void checkServiceList(int button, boolean counts, String first, String firstMrp, String second, String secondMrp) throws Exception {

@@ -70,6 +70,7 @@ public class Adapt extends RecyclerView.Adapter<Adapt.ViewHolder> {
                         productsFromCart = sharedPreference.retrieveProductFromCart();
 
                         if (productsFromCart.equals("")) {
+                            cartProductList.clear();
                             cartProductList.add(itemlist.get(position));
                             cartValue = gson.toJson(cartProductList);
                             sharedPreference.addProductToTheCart(cartValue);
@@ -93,7 +94,7 @@ public class Adapt extends RecyclerView.Adapter<Adapt.ViewHolder> {
     }
 
     public void clearlist(){
-        if(productsFromCart.equals("") || productsInCart.equals("")){
+        if(productsFromCart == null || productsFromCart.equals("") || productsInCart.equals("")){
             Toast.makeText(context,"Please Add Product in Cart",Toast.LENGTH_SHORT).show();
         }
     }
