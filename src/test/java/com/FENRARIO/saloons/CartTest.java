@@ -6,8 +6,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
 
 import com.FENRARIO.saloons.Activity.PurchaseCartActivity;
+import com.FENRARIO.saloons.Adapter.CartAdapter;
+import com.FENRARIO.saloons.Adapter.PurchaseCartAdapter;
 import com.FENRARIO.saloons.Util.MySharedPreference;
 
 import org.junit.Test;
@@ -36,6 +39,11 @@ public class CartTest extends Screens {
         Activity again = opened(facial);
         waitFor(() -> shown(again).contains("Fruit Facial\n350.50\nDelete\n1 items\nTotal: 350.50"));
         assertFalse(shown(again).contains("Gold Facial"));
+
+        ((CartAdapter) ((RecyclerView) again.findViewById(R.id.recycleview)).getAdapter()).clearList();
+        assertEquals(0, new MySharedPreference(again).retrieveProductCount());
+        clickCart(facial);
+        assertEquals("Please add product to cart", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
@@ -64,5 +72,10 @@ public class CartTest extends Screens {
         Activity again = opened(purchase);
         waitFor(() -> shown(again).contains("Hair Dye Pack\n180\nDelete\n1 items\nTotal: 180.00"));
         assertFalse(shown(again).contains("Shampoo 1L"));
+
+        ((PurchaseCartAdapter) ((RecyclerView) again.findViewById(R.id.recycleview)).getAdapter()).clearList();
+        assertEquals(0, stored.Purchase_retrieveProductCount());
+        clickCart(purchase);
+        assertEquals("Please add product to cart", ShadowToast.getTextOfLatestToast());
     }
 }

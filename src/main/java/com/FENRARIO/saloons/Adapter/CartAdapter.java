@@ -81,8 +81,7 @@ public class CartAdapter extends RecyclerView.Adapter<CartAdapter.ViewHolder> {
     public void onBindViewHolder(final CartAdapter.ViewHolder holder, final int position) {
 
         if (itemlist != null) {
-            // book is overwritten on every bind, so it holds the last product bound; clearList
-            // appends that one.
+            // book is overwritten on every bind, so it holds the last product bound.
             book = itemlist.get(position);
             holder.ProductName.setText(book.getProdNm());
             holder.mrp.setText(book.getMrp());
@@ -134,21 +133,14 @@ public class CartAdapter extends RecyclerView.Adapter<CartAdapter.ViewHolder> {
 
 
     /**
-     * Empties the shown list, then reads the stored cart JSON, appends book and writes the whole
-     * array back.
+     * Empties the shown list and the stored cart, with its count.
      */
     public void clearList() {
         itemlist.clear();
 
         notifyDataSetChanged();
-        final String productsInCart = sharedPreference.retrieveProductFromCart();
-        Product[] storedProducts = gson.fromJson(productsInCart, Product[].class);
-        List<Product> allNewProduct = convertObjectArrayToListObject(storedProducts);
-        allNewProduct.add(book);
-        Log.e("item to delete",""+book.getProdNm());
-
-        final String addAndStoreNewProduct = gson.toJson(allNewProduct);
-        sharedPreference.addProductToTheCart(addAndStoreNewProduct);
+        sharedPreference.addProductCount(0);
+        sharedPreference.addProductToTheCart("");
     }
 
     /**

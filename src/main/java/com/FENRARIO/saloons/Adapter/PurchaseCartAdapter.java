@@ -134,24 +134,13 @@ public class PurchaseCartAdapter extends RecyclerView.Adapter<PurchaseCartAdapte
     }
 
     /**
-     * book is the last row bound. If no row was bound yet, it is still null when appended.
+     * Empties the shown list and the stored purchase cart, with its count.
      */
     public void clearList() {
         itemlist.clear();
         notifyDataSetChanged();
-        String productsInCart = sharedPreference.Purchase_retrieveProductFromCart();
-        // Gson returns null for an empty string, and Collections.addAll then throws
-        // NullPointerException. A stored cart must exist before this is called.
-        Product[] storedProducts = gson.fromJson(productsInCart, Product[].class);
-
-        List<Product> allNewProduct = convertObjectArrayToListObject(storedProducts);
-
-        allNewProduct.add(book);
-        Log.e("item to delete", "" + book.getProdNm());
-
-
-        String addAndStoreNewProduct = gson.toJson(allNewProduct);
-        sharedPreference.Purchase_addProductToTheCart(addAndStoreNewProduct);
+        sharedPreference.Purchase_addProductCount(0);
+        sharedPreference.Purchase_addProductToTheCart("");
 
     }
 
