@@ -234,10 +234,10 @@ public class Appiontment extends AppCompatActivity implements SearchView.OnQuery
         List<Appointment_Product> filteredProdList = new ArrayList<>();
         for(Appointment_Product product:products){
 
-            if(product.getProdNm()!= null){
+            if(product.getAppId()!= null){
 
-                String prodName = product.getProdNm().toLowerCase();
-                if(prodName.contains(query)){
+                String appId = product.getAppId().toLowerCase();
+                if(appId.contains(query)){
 
                     filteredProdList.add(product);
                 }

@@ -67,9 +67,9 @@ public class AppiontmentAdapter extends RecyclerView.Adapter<AppiontmentAdapter.
 
             book = itemlist.get(position);
 
-            Log.e("Response from Product", " " + book.getProdNm());
-            holder.Appointment_Id.setText(book.getProdNm());
-            holder.Cust_Name.setText(book.getMrp());
+            Log.e("Response from Product", " " + book.getAppId());
+            holder.Appointment_Id.setText(book.getAppId());
+            holder.Cust_Name.setText(book.getCustName());
             holder.Cust_Cnct.setText(book.getCustCnct());
             holder.Appointment_Date.setText(book.getAppDate());
             holder.Appointment_Time.setText(book.getAppTime());

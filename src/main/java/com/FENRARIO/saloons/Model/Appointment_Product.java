@@ -94,25 +94,19 @@ public class Appointment_Product {
         this.appTime = appTime;
     }
 
-    /**
-     * Returns appId, the value bound to APPOINTMENT_ID.
-     */
-    public String getProdNm() {
+    public String getAppId() {
         return appId;
     }
 
-    public void setProdNm(String appId) {
+    public void setAppId(String appId) {
         this.appId = appId;
     }
 
-    /**
-     * Returns custName, the value bound to CUST_NAME.
-     */
-    public String getMrp() {
+    public String getCustName() {
         return custName;
     }
 
-    public void setMrp(String custName) {
+    public void setCustName(String custName) {
         this.custName = custName;
     }
 
